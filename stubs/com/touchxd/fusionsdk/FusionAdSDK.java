@@ -1,5 +1,4 @@
-// Stand-in for the ad SDK: answers each load on the main looper, with an error
-// before init kept an app id or for an empty code id, else with a placeholder ad.
+// Stand-in for the ad SDK: answers each load on the main looper, with an error or a placeholder ad.
 package com.touchxd.fusionsdk;
 
 import android.app.Activity;
@@ -48,7 +47,7 @@ public class FusionAdSDK {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (appId == null || appId.isEmpty()) {
                 listener.onError(1, NOT_INITIALISED, "no app id");
-            } else if (adCode.getCodeId() == null || adCode.getCodeId().isEmpty()) {
+            } else if (adCode.getCodeId().isEmpty()) {
                 listener.onError(1, NO_CODE_ID, "no code id");
             } else {
                 loaded.run();

@@ -5,7 +5,6 @@ package com.touchxd.fusionsdk.ads;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ public abstract class PlaceholderAd {
         view = new TextView(parent.getContext());
         view.setText("Ad");
         view.setTextColor(Color.WHITE);
-        view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(color);
         view.setOnClickListener(v -> listener.onAdClicked());
         parent.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -1,5 +1,4 @@
 // Stand-in for the web runtime: the page that calls a plugin.
-// The runtime hands it in.
 package io.dcloud.common.DHInterface;
 
 import android.app.Activity;

@@ -103,6 +103,12 @@ public class SplashActivity extends FragmentActivity implements SplashAdListener
         canJump = false;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Jumps only while resumed. Otherwise it arms the flag so onResume does the jump.
      */

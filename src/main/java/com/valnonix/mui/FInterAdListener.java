@@ -28,8 +28,12 @@ public class FInterAdListener extends BaseAdListener implements InterstitialAdLi
     public void onInterstitialAdLoad(InterstitialAd interstitialAd) {
         // Shows the ad as soon as it loads, before JS hears onAdLoad. JS never gets the ad object
         // to show it later.
-        interstitialAd.show(weakIWeb.get().getActivity());
-        EventUtils.sendJsEvents(weakIWeb.get(), callBackId, AdEvents.ON_AD_LOAD);
+        IWebview iWebview = weakIWeb.get();
+        if (iWebview == null) {
+            return;
+        }
+        interstitialAd.show(iWebview.getActivity());
+        EventUtils.sendJsEvents(iWebview, callBackId, AdEvents.ON_AD_LOAD);
     }
 
     @Override

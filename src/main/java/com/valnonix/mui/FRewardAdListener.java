@@ -17,8 +17,12 @@ public class FRewardAdListener extends BaseAdListener implements RewardVideoAdLi
     @Override
     public void onRewardVideoAdLoad(RewardVideoAd rewardVideoAd) {
         // Shown immediately on load, then onAdLoad is reported.
-        rewardVideoAd.show(weakIWeb.get().getActivity());
-        EventUtils.sendJsEvents(weakIWeb.get(), callBackId, AdEvents.ON_AD_LOAD);
+        IWebview iWebview = weakIWeb.get();
+        if (iWebview == null) {
+            return;
+        }
+        rewardVideoAd.show(iWebview.getActivity());
+        EventUtils.sendJsEvents(iWebview, callBackId, AdEvents.ON_AD_LOAD);
     }
 
     @Override

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The app's start: SplashActivity hands over to PandoraEntry, then this does the web runtime's part for AdManager. */
+/** The app's start: the splash, then AdManager called as the web runtime would. */
 @RunWith(RobolectricTestRunner.class)
 public class AppExample {
     private PandoraEntry page;

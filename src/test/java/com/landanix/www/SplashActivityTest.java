@@ -54,7 +54,7 @@ public class SplashActivityTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    // Setting an activity up moves the clock on a few frames, so the times below leave a margin.
+    // Setup moves the clock a few frames, so the times below leave a margin.
 
     @Test
     public void leavesWhenTheSplashAdClosesAndDropsTheFallback() {

@@ -55,7 +55,7 @@ public class AdManagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
-    /** The JSON that JSUtil handed to the callback, in order, with ' for ". */
+    /** What JSUtil sent to the callback, in order, with ' for ". */
     private static String sentTo(String callbackId) {
         StringBuilder sent = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JSUtil")) {
@@ -90,6 +90,16 @@ public class AdManagerTest {
         assertEquals("{'event':'onAdError','code':" + FusionAdSDK.NO_CODE_ID + ",'msg':'no code id'}", sentTo("empty"));
         runAd(false, "code", "after");
         assertTrue(sentTo("after").contains("{'event':'onAdLoad'}"));
+    }
+
+    @Test
+    public void adsLoadedAfterThePageIsCollectedSendNothing() {
+        manager.init(webview, args("app-1"));
+        manager.loadRewardVideoAd(() -> page, args("code", "gone"));
+        manager.loadInterstitialAd(() -> page, args("code", "gone"));
+        System.gc();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", sentTo("gone"));
     }
 
     @Test
