@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -37,7 +36,7 @@ public class SplashActivity extends FragmentActivity implements SplashAdListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        FusionAdSDK.loadSplashAd(this, new AdCode.Builder().setCodeId("YOUR_SPLASH_CODE_ID").build(), (ViewGroup) findViewById(R.id.ad_container), null, this);
+        FusionAdSDK.loadSplashAd(this, new AdCode.Builder().setCodeId("YOUR_SPLASH_CODE_ID").build(), findViewById(R.id.ad_container), null, this);
         // Cancelled in onSplashAdLoad, so a loaded ad is not cut off by this timer.
         mHandler.postDelayed(new Runnable() {
             @Override

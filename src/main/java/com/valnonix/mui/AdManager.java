@@ -45,7 +45,7 @@ public class AdManager extends StandardFeature {
         try {
             // Logs only after openDebugLog has been called.
             if (debugLog) {
-                Log.d(TAG, array.getString(0) + "");
+                Log.d(TAG, array.getString(0));
             }
         } catch (Exception e) {
             e.printStackTrace();
