@@ -47,7 +47,7 @@ public class SplashActivity extends FragmentActivity implements SplashAdListener
     }
 
     @Override
-    public void onADTick(long l) {
+    public void onADTick(long millisLeft) {
 
     }
 
@@ -74,7 +74,7 @@ public class SplashActivity extends FragmentActivity implements SplashAdListener
     }
 
     @Override
-    public void onError(int i, int i1, String s) {
+    public void onError(int code, int code1, String msg) {
         // Drops the 5 s timer and replaces it with a 2 s one, so the main screen is not started
         // twice.
         mHandler.removeCallbacksAndMessages(null);

@@ -61,9 +61,9 @@ public class FRewardAdListener extends BaseAdListener implements RewardVideoAdLi
     }
 
     @Override
-    public void onReward(String s) {
+    public void onReward(String reward) {
         // The reward string goes to JS as "data". A null string leaves the key out.
-        EventUtils.sendJsEvents(weakIWeb.get(), callBackId, AdEvents.ON_AD_REWARD, s);
+        EventUtils.sendJsEvents(weakIWeb.get(), callBackId, AdEvents.ON_AD_REWARD, reward);
     }
 
     @Override
