@@ -4,7 +4,6 @@ package com.touchxd.fusionsdk.ads.interstitial;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.view.ViewGroup;
 
 import com.touchxd.fusionsdk.ads.PlaceholderAd;
 
@@ -15,7 +14,7 @@ public class InterstitialAd extends PlaceholderAd {
     }
 
     public void show(Activity activity) {
-        showIn((ViewGroup) activity.findViewById(android.R.id.content), Color.rgb(0x2E, 0x7D, 0x32));
+        showIn(activity.findViewById(android.R.id.content), Color.rgb(0x2E, 0x7D, 0x32));
         handler.postDelayed(this::close, SHOWN_MILLIS);
     }
 }

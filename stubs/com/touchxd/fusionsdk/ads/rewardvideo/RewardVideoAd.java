@@ -4,7 +4,6 @@ package com.touchxd.fusionsdk.ads.rewardvideo;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.view.ViewGroup;
 
 import com.touchxd.fusionsdk.ads.PlaceholderAd;
 
@@ -23,7 +22,7 @@ public class RewardVideoAd extends PlaceholderAd {
             listener.onVideoError();
             return;
         }
-        showIn((ViewGroup) activity.findViewById(android.R.id.content), Color.rgb(0xC6, 0x28, 0x28));
+        showIn(activity.findViewById(android.R.id.content), Color.rgb(0xC6, 0x28, 0x28));
         handler.postDelayed(() -> {
             listener.onVideoComplete();
             listener.onReward(reward);
